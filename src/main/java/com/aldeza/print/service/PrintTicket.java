@@ -68,7 +68,7 @@ public class PrintTicket {
         for (Product product : ticket.getProducts()) {
             // The line amount is price times quantity, for example 12.50 × 3 = 37.50. A product
             // discount is printed on its own row and is not subtracted here.
-            FeedTicket.setRowItem(content, product.getQuantity() + " " + product.getName(), Numbers.displayCurrency(product.getPrice() * product.getQuantity()));
+            FeedTicket.setRowItem(content, Numbers.validateFractionProducts(product.getQuantity()) + " " + product.getName(), Numbers.displayCurrency(product.getPrice() * product.getQuantity()));
             if (product.getDiscount() > 0) {
                 FeedTicket.setRowItem(content, "    Descuento: ", Numbers.displayCurrency(product.getDiscount()));
             }
