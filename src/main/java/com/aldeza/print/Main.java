@@ -15,6 +15,7 @@ public class Main {
         menu.initMenuBar();
         Server server = new Server( beanPrinterUser );
         server.start();
+        AutoUpdater.checkForUpdate();
 
     }
 }
