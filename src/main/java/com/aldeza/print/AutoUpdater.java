@@ -37,12 +37,14 @@ public class AutoUpdater {
                 }
             }else {
                 //Leer Properties
-                properties.load( new FileInputStream( file ) );
+                try ( InputStream input = new FileInputStream( file ) ) {
+                    properties.load( input );
+                }
 
                 LOG.info( "Datos leídos correctamente del archivo Properties" );
             }
 
-            localVersion = properties.getProperty("version");
+            localVersion = properties.getProperty("version", localVersion);
 
             // Verificar si hay actualización disponible
             URL url = new URL(VERSION_URL);
@@ -65,6 +67,12 @@ public class AutoUpdater {
                     Paths.get("Spartans Dev Printer.exe"),
                     StandardCopyOption.REPLACE_EXISTING
                 );
+
+                // Guardar la versión instalada para no volver a descargarla al reiniciar
+                properties.setProperty( "version", remoteVersion );
+                try ( OutputStream output = new FileOutputStream( file ) ) {
+                    properties.store( output, "Version" );
+                }
 
                 LOG.info("Actualización completada. Reiniciando...");
                 System.out.println("Actualización completada. Reiniciando...");

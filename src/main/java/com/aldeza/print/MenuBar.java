@@ -47,6 +47,11 @@ public class MenuBar {
     }
 
     public void initMenuBar() {
+        // Sin bandeja del sistema (o sin pantalla) no hay icono, pero el servidor arranca igual
+        if (!SystemTray.isSupported()) {
+            return;
+        }
+
         ImageIcon imgIcon = new ImageIcon(getClass().getResource("/img/logo.jpg"));
         PopupMenu popup = new PopupMenu();
         MenuItem spartans = new MenuItem();

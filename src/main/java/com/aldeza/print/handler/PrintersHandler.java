@@ -30,7 +30,7 @@ public class PrintersHandler implements HttpHandler {
         
         try {
             String httpResponse = gson.toJson( new HttpResponseData( "Consultado correctamente", true, beanPrinterUser.getAll() ) );
-            httpExchange.sendResponseHeaders( 200 , httpResponse.length() );
+            httpExchange.sendResponseHeaders( 200 , httpResponse.getBytes().length );
             OutputStream os = httpExchange.getResponseBody();
             os.write( httpResponse.getBytes() );
             os.close();

@@ -33,9 +33,6 @@ public class ReceiptHandler implements HttpHandler{
         try {
             Ticket ticketJson = gson.fromJson( requestBody , Ticket.class );
 
-            String ticket = beanPrinterUser.print( ticketJson );
-            System.out.println( ticket );
-
             System.out.println( ticketJson.getPrinterName() );
 
             if ( ticketJson.getPrinterName() == null || ticketJson.getPrinterName().isEmpty() ) {
@@ -53,6 +50,9 @@ public class ReceiptHandler implements HttpHandler{
 
                 return;
             }
+
+            String ticket = beanPrinterUser.print( ticketJson );
+            System.out.println( ticket );
 
             String httpResponse = gson.toJson( new HttpResponse( "Ticket impreso correctamente", true ) );
             httpExchange.sendResponseHeaders( 200 , httpResponse.length() );

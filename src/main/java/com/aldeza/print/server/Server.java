@@ -46,7 +46,9 @@ public class Server {
             }
         } else {
             // El archivo ya existe, cargar sus propiedades
-            datos.load(new FileInputStream(archivo));
+            try (FileInputStream is = new FileInputStream(archivo)) {
+                datos.load(is);
+            }
             LOG.info("Datos leídos correctamente del archivo Properties");
         }
 

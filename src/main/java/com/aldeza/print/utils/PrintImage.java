@@ -2,6 +2,7 @@ package com.aldeza.print.utils;
 
 import com.aldeza.print.utils.log.LOG;
 
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -93,9 +94,10 @@ public class PrintImage {
 		int height = (image.getHeight() * width) / image.getWidth();
 		
 		// Drawing into a 1-bit image reduces it to black and white before the commands are built.
+		// Transparent areas are drawn over white, since the new image starts out black.
 		BufferedImage resized = new BufferedImage(width, height, BufferedImage.TYPE_BYTE_BINARY);
 		Graphics2D g = resized.createGraphics();
-		g.drawImage(image, 0, 0, width, height, null);
+		g.drawImage(image, 0, 0, width, height, Color.WHITE, null);
 		g.dispose();
 		
 		return resized;
@@ -107,6 +109,11 @@ public class PrintImage {
 		int height = image.getHeight();
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		
+		// ESC 3 24 sets the line spacing to 24 dots, so each LF advances exactly one band.
+		baos.write(0x1B);
+		baos.write(0x33);
+		baos.write(24);
 		
 		// Procesar imagen en bloques de 24 líneas (densidad doble)
 		for (int y = 0; y < height; y += 24) {
@@ -158,6 +165,10 @@ public class PrintImage {
 			// LF prints the band and advances the paper to the next one.
 			baos.write(0x0A);
 		}
+		
+		// ESC 2 restores the default line spacing for the text that follows.
+		baos.write(0x1B);
+		baos.write(0x32);
 		
 		return baos.toByteArray();
 	}	

@@ -105,8 +105,8 @@ class ServerTest {
         int before = printer.jobs.size();
         assertReply(post(path, body), 200, message, true);
         assertEquals(before + 1, printer.jobs.size());
-        // El trabajo empieza con la imagen del negocio: ESC * 33 y 40 puntos de ancho
-        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, 40, 0 }, Arrays.copyOf(printer.lastJob(), 5));
+        // El trabajo empieza con la imagen del negocio: interlineado de 24 puntos, ESC * 33 y 40 puntos de ancho
+        assertArrayEquals(new byte[] { 0x1B, 0x33, 24, 0x1B, 0x2A, 33, 40, 0 }, Arrays.copyOf(printer.lastJob(), 8));
         return new String(printer.lastJob(), Charset.forName("CP437"));
     }
 
@@ -125,9 +125,11 @@ class ServerTest {
 
     @Test
     void printersAreListed() throws Exception {
+        RecordingPrinter.register("Cafetería");
         HttpResponse<String> response = get(port, "print");
         assertReply(response, 200, "Consultado correctamente", true);
         assertTrue(response.body().contains("\"name\": \"" + PRINTER + "\""), response.body());
+        assertTrue(response.body().contains("\"name\": \"Cafetería\""), response.body());
     }
 
     @Test

@@ -14,8 +14,8 @@ class BarcodeGeneratorTest {
     void ticketUuidGivesImageBytesAndEmptyGivesNull() {
         byte[] barcode = BarcodeGenerator.getBarcodeImg("A-0001");
         // 300 puntos de ancho, en 4 bandas de 24 para 80 de alto
-        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, 0x2C, 0x01 }, Arrays.copyOf(barcode, 5));
-        assertEquals(4 * (5 + 300 * 3 + 1), barcode.length);
+        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, 0x2C, 0x01 }, Arrays.copyOfRange(barcode, 3, 8));
+        assertEquals(3 + 4 * (5 + 300 * 3 + 1) + 2, barcode.length);
         assertNull(BarcodeGenerator.getBarcodeImg(""));
     }
 }

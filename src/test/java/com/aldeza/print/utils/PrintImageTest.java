@@ -35,8 +35,8 @@ class PrintImageTest {
     @Test
     void widthIsCappedAt192Or384DotsLowByteFirst() throws Exception {
         String image = png(800, 24);
-        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, (byte) 192, 0 }, Arrays.copyOf(PrintImage.sendImagePrinter(image, false), 5));
-        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, (byte) 0x80, 0x01 }, Arrays.copyOf(PrintImage.sendImagePrinter(image, true), 5));
+        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, (byte) 192, 0 }, Arrays.copyOfRange(PrintImage.sendImagePrinter(image, false), 3, 8));
+        assertArrayEquals(new byte[] { 0x1B, 0x2A, 33, (byte) 0x80, 0x01 }, Arrays.copyOfRange(PrintImage.sendImagePrinter(image, true), 3, 8));
     }
 
     @Test
@@ -49,10 +49,23 @@ class PrintImageTest {
         image.setRGB(1, 25, Color.BLACK.getRGB());
         byte[] command = PrintImage.generateImageCommand(image);
 
-        // Dos bandas de 24 puntos: cabecera, 2 columnas de 3 bytes y LF cada una
-        assertEquals(2 * (5 + 6 + 1), command.length);
-        assertArrayEquals(new byte[] { (byte) 0x80, 0, 0, 0, 0, 0, 0x0A }, Arrays.copyOfRange(command, 5, 12));
-        assertArrayEquals(new byte[] { 0, 0, 0, 0x40, 0, 0, 0x0A }, Arrays.copyOfRange(command, 17, 24));
+        // Interlineado de 24 puntos, dos bandas (cabecera, 2 columnas de 3 bytes y LF) e interlineado normal
+        assertEquals(3 + 2 * (5 + 6 + 1) + 2, command.length);
+        assertArrayEquals(new byte[] { 0x1B, 0x33, 24 }, Arrays.copyOf(command, 3));
+        assertArrayEquals(new byte[] { (byte) 0x80, 0, 0, 0, 0, 0, 0x0A }, Arrays.copyOfRange(command, 8, 15));
+        assertArrayEquals(new byte[] { 0, 0, 0, 0x40, 0, 0, 0x0A }, Arrays.copyOfRange(command, 20, 27));
+        assertArrayEquals(new byte[] { 0x1B, 0x32 }, Arrays.copyOfRange(command, 27, 29));
+    }
+
+    @Test
+    void transparentBackgroundPrintsWhite() throws Exception {
+        BufferedImage image = new BufferedImage(2, 24, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, Color.BLACK.getRGB());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        byte[] command = PrintImage.sendImagePrinter(Base64.getEncoder().encodeToString(png.toByteArray()), false);
+
+        assertArrayEquals(new byte[] { (byte) 0x80, 0, 0, 0, 0, 0 }, Arrays.copyOfRange(command, 8, 14));
     }
 
     @Test
