@@ -106,9 +106,7 @@ public class MenuBar {
         SystemTray sysTray = SystemTray.getSystemTray();
 
         try {
-            if (SystemTray.isSupported()) {
-                sysTray.add(trayIcon);
-            }
+            sysTray.add(trayIcon);
 
         } catch (Exception e) {
             LOG.err(MenuBar.class.getName(), e.getMessage());
