@@ -25,17 +25,17 @@ public class PrintTicket {
         // Optional lines such as header, tax ID, customer, note and reference are skipped when
         // null or empty.
         if (ticket.getHeader() != null && !ticket.getHeader().isEmpty()) {
-            FeedTicket.setSubTitle(content, ticket.getHeader(), true, 1);
+            FeedTicket.setSubTitle(content, ticket.getHeader(), true, FeedTicket.CENTER);
         }
 
         // Header of the ticket
-        FeedTicket.setSubTitle(content, ticket.getStoreAddress(), false, 1);
+        FeedTicket.setSubTitle(content, ticket.getStoreAddress(), false, FeedTicket.CENTER);
         if (ticket.getStoreTaxId() != null && !ticket.getStoreTaxId().isEmpty()) {
-            FeedTicket.setContent(content, "RFC: " + ticket.getStoreTaxId(), false, 0);
+            FeedTicket.setContent(content, "RFC: " + ticket.getStoreTaxId(), false, FeedTicket.LEFT);
         }
-        FeedTicket.setContent(content, "WhatsApp: " + ticket.getStorePhone(), false, 0);
-        FeedTicket.setContent(content, "Le atendio: " + ticket.getCashierName(), false, 0);
-        FeedTicket.setContent(content, "Fecha: " + ticket.getDate(), false, 0);
+        FeedTicket.setContent(content, "WhatsApp: " + ticket.getStorePhone(), false, FeedTicket.LEFT);
+        FeedTicket.setContent(content, "Le atendio: " + ticket.getCashierName(), false, FeedTicket.LEFT);
+        FeedTicket.setContent(content, "Fecha: " + ticket.getDate(), false, FeedTicket.LEFT);
 
         FeedTicket.newDoubleLineSession(content);
         FeedTicket.whiteLine(content);
@@ -46,7 +46,7 @@ public class PrintTicket {
         }
 
         if (ticket.getCustomerPhone() != null && !ticket.getCustomerPhone().isEmpty()) {
-            FeedTicket.setContent(content, "Tel: " + ticket.getCustomerPhone(), false, 0);
+            FeedTicket.setContent(content, "Tel: " + ticket.getCustomerPhone(), false, FeedTicket.LEFT);
         }
 
         FeedTicket.whiteLine(content);
@@ -110,10 +110,10 @@ public class PrintTicket {
         // Footer
         FeedTicket.setFooterFont(content);
         if (ticket.getFooter() != null && !ticket.getFooter().isEmpty()) {
-            FeedTicket.setContent(content, ticket.getFooter(), true, 1);
+            FeedTicket.setContent(content, ticket.getFooter(), true, FeedTicket.CENTER);
         }
 
-        FeedTicket.setContent(content, "Gracias por su compra", true, 1);
+        FeedTicket.setContent(content, "Gracias por su compra", true, FeedTicket.CENTER);
 
         FeedTicket.setRowItem(content, "Powered By", "Example Labs", true, true, true);
 

@@ -20,11 +20,11 @@ public class PrintTurn {
         // Body font is set after every title here, including the section titles below.
         FeedTicket.setBodyFont(content);
         // Header of the ticket
-        FeedTicket.setSubTitle(content,turn.getBusiness().getAddress(),false,1);
+        FeedTicket.setSubTitle(content,turn.getBusiness().getAddress(),false,FeedTicket.CENTER);
         // The RFC line is always printed here, even when the tax ID is missing, which is not the
         // case in PrintTicket.
-        FeedTicket.setContent(content, "RFC: " + turn.getBusiness().getTaxId(),false,0);
-        FeedTicket.setContent(content, "WhatsApp: " + turn.getBusiness().getPhone(),false,0);
+        FeedTicket.setContent(content, "RFC: " + turn.getBusiness().getTaxId(),false,FeedTicket.LEFT);
+        FeedTicket.setContent(content, "WhatsApp: " + turn.getBusiness().getPhone(),false,FeedTicket.LEFT);
 
         FeedTicket.newDoubleLineSession(content);
         FeedTicket.whiteLine(content);

@@ -229,15 +229,15 @@ public class FeedTicket {
 	public static void setTitle(StringBuilder sb, String title, boolean isBold, int alignPosition) {
 		Commands.sizeEscN(sb, (char)0x32);
 		
-		if(alignPosition == 0) {
+		if(alignPosition == LEFT) {
 			Commands.alignLeft(sb);
 		}
 		
-		if(alignPosition == 1) {
+		if(alignPosition == CENTER) {
 			Commands.alignCenter(sb);
 		}
 		
-		if(alignPosition == 2) {
+		if(alignPosition == RIGHT) {
 			Commands.alignRight(sb);
 		}
 		
@@ -264,15 +264,15 @@ public class FeedTicket {
 	public static void setTitle(StringBuilder sb, String title, boolean isBold, int alignPosition, boolean isEnded) {
 		Commands.sizeEscN(sb, (char)0x32);
 		
-		if(alignPosition == 0) {
+		if(alignPosition == LEFT) {
 			Commands.alignLeft(sb);
 		}
 		
-		if(alignPosition == 1) {
+		if(alignPosition == CENTER) {
 			Commands.alignCenter(sb);
 		}
 		
-		if(alignPosition == 2) {
+		if(alignPosition == RIGHT) {
 			Commands.alignRight(sb);
 		}
 		
@@ -338,15 +338,15 @@ public class FeedTicket {
 			Commands.boldOff(sb);
 		}
 		
-		if(alignPosition == 0) {
+		if(alignPosition == LEFT) {
 			Commands.alignLeft(sb);
 		}
 		
-		if(alignPosition == 1) {
+		if(alignPosition == CENTER) {
 			Commands.alignCenter(sb);
 		}
 		
-		if(alignPosition == 2) {
+		if(alignPosition == RIGHT) {
 			Commands.alignRight(sb);
 		}
 		
@@ -370,15 +370,15 @@ public class FeedTicket {
 			Commands.boldOff(sb);
 		}
 		
-		if(alignPosition == 0) {
+		if(alignPosition == LEFT) {
 			Commands.alignLeft(sb);
 		}
 		
-		if(alignPosition == 1) {
+		if(alignPosition == CENTER) {
 			Commands.alignCenter(sb);
 		}
 		
-		if(alignPosition == 2) {
+		if(alignPosition == RIGHT) {
 			Commands.alignRight(sb);
 		}
 		
@@ -424,15 +424,15 @@ public class FeedTicket {
 	 * The alignment chosen here stays active for the following lines, because it is not reset.
 	 */
 	public static void setContent(StringBuilder sb, String content, boolean isBold, int alignPosition) {
-		if(alignPosition == 0) {
+		if(alignPosition == LEFT) {
 			Commands.alignLeft(sb);
 		}
 		
-		if(alignPosition == 1) {
+		if(alignPosition == CENTER) {
 			Commands.alignCenter(sb);
 		}
 		
-		if(alignPosition == 2) {
+		if(alignPosition == RIGHT) {
 			Commands.alignRight(sb);
 		}
 		
@@ -451,15 +451,15 @@ public class FeedTicket {
 	}
 	
 	public static void setContent(StringBuilder sb, String content, boolean isBold, int alignPosition, boolean isEnded) {
-		if(alignPosition == 0) {
+		if(alignPosition == LEFT) {
 			Commands.alignLeft(sb);
 		}
 		
-		if(alignPosition == 1) {
+		if(alignPosition == CENTER) {
 			Commands.alignCenter(sb);
 		}
 		
-		if(alignPosition == 2) {
+		if(alignPosition == RIGHT) {
 			Commands.alignRight(sb);
 		}
 		

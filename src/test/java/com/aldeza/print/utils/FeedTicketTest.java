@@ -34,9 +34,9 @@ class FeedTicketTest {
     void titlesSubtitlesAndContentSetSizeBoldAndAlignment() {
         StringBuilder sb = new StringBuilder();
         FeedTicket.setTitle(sb, "Tienda");
-        FeedTicket.setSubTitle(sb, "Centro", true, 1);
+        FeedTicket.setSubTitle(sb, "Centro", true, FeedTicket.CENTER);
         FeedTicket.setContent(sb, "Nota", true);
-        FeedTicket.setContent(sb, "Gracias", false, 1);
+        FeedTicket.setContent(sb, "Gracias", false, FeedTicket.CENTER);
         assertEquals("\u001B!\u0032" + CENTER + BOLD_ON + "Tienda\r\n\r\n"
                 + BOLD_ON + CENTER + "Centro" + BOLD_OFF + "\r\n\r\n"
                 + LEFT + BOLD_ON + "Nota" + BOLD_OFF + "\r\n"
