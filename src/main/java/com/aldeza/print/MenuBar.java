@@ -61,7 +61,7 @@ public class MenuBar {
 
         // Label
         popup.setLabel("Spartans Dev");
-        nvita.setFont(new java.awt.Font("Roboto", 0, 11));
+        nvita.setFont(new Font("Roboto", Font.PLAIN, 11));
         nvita.setLabel("Nvita");
         nvita.addActionListener(new ActionListener() {
             @Override
@@ -71,7 +71,7 @@ public class MenuBar {
         });
         popup.add(nvita);
 
-        kubo.setFont(new java.awt.Font("Roboto", 0, 11));
+        kubo.setFont(new Font("Roboto", Font.PLAIN, 11));
         kubo.setLabel("Kubo");
         kubo.addActionListener(new ActionListener() {
             @Override
@@ -81,7 +81,7 @@ public class MenuBar {
         });
         popup.add(kubo);
 
-        spartans.setFont(new java.awt.Font("Roboto", 0, 11));
+        spartans.setFont(new Font("Roboto", Font.PLAIN, 11));
         spartans.setLabel("Spartans Dev");
         spartans.addActionListener(new ActionListener() {
             @Override
@@ -91,7 +91,7 @@ public class MenuBar {
         });
         popup.add(spartans);
 
-        exit.setFont(new java.awt.Font("Tahoma", 0, 11));
+        exit.setFont(new Font("Tahoma", Font.PLAIN, 11));
         exit.setLabel("Salir");
         exit.addActionListener(new ActionListener() {
             @Override
