@@ -31,9 +31,7 @@ public class PrintImage {
 		    ByteArrayInputStream bais = new ByteArrayInputStream(imageBytes);
 		    // ImageIO.read returns null for unrecognized formats; that null passes through to the
 		    // callers.
-		    BufferedImage imageRead = ImageIO.read(bais);
-		    
-			return imageRead;
+		    return ImageIO.read(bais);
 		} catch (Exception e) {
 			LOG.err(
 				PrintImage.class.getName(),
@@ -71,9 +69,7 @@ public class PrintImage {
 
 	public static byte[] sendImagePrinter(String image, boolean isFull) {
 	    try {
-	    	byte[] imgBytes = generateImageBytes(image, isFull);
-	    	
-	    	return imgBytes;
+	    	return generateImageBytes(image, isFull);
 	    	
 	    } catch (Exception e) {
 	        e.printStackTrace();

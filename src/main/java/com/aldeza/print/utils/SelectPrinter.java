@@ -30,13 +30,11 @@ public class SelectPrinter {
         // The match is exact and case-sensitive. A null printerName matches no service and also
         // ends here, so callers must handle null.
         if (printServiceSelected == null) {
-            String message = "Printer not found -> " + printerName;
-            LOG.err(SelectPrinter.class.getName(), message);
+            LOG.err(SelectPrinter.class.getName(), "Printer not found -> " + printerName);
             return null;
         }
 
-        String message = "Printer found -> " + printerName;
-        LOG.info(message);
+        LOG.info("Printer found -> " + printerName);
 
         return printServiceSelected;
     }
@@ -55,15 +53,13 @@ public class SelectPrinter {
         var printServices = PrintServiceLookup.lookupPrintServices(null, null);
         for (var printService : printServices) {
 
-            String message = "Nombre de impresora obtenido: " + printService.getName();
-            LOG.info(message);
+            LOG.info("Nombre de impresora obtenido: " + printService.getName());
 
             printers.add(new Printer(printService.getName()));
 
         }
 
-        String message = "Impresoras obtenidas correctamente";
-        LOG.info(message);
+        LOG.info("Impresoras obtenidas correctamente");
 
         return printers;
     }
