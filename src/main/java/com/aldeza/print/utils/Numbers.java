@@ -16,9 +16,9 @@ public class Numbers {
 		Currency currentCurrency = Currency.getInstance(currentLocale);
 		currencyFormatter.setCurrency(currentCurrency);
 		
-		int minimumDecimals = 2;
-		currencyFormatter.setMinimumFractionDigits(minimumDecimals);
-		currencyFormatter.setMaximumFractionDigits(minimumDecimals);
+		int fractionDigits = 2;
+		currencyFormatter.setMinimumFractionDigits(fractionDigits);
+		currencyFormatter.setMaximumFractionDigits(fractionDigits);
 		
 		return currencyFormatter.format(currencyAmount);
 	}
