@@ -144,7 +144,7 @@ public class Commands {
 	};
 	
 	// ROTAR 90 [o]
-	private static final char _TURN_900_ON[] = { 
+	private static final char _TURN_90_ON[] = { 
 			
 			_ESC, 
 			'V', 
@@ -152,7 +152,7 @@ public class Commands {
 	};
 	
 	// Desactivar rotación 90 [r]
-	private static final char _TURN_900_OFF[] = { 
+	private static final char _TURN_90_OFF[] = { 
 			
 			_ESC, 
 			'V', 
@@ -415,12 +415,12 @@ public class Commands {
 		sb.append(_FONT_B);
 	}
 	
-	public static void turn900On(StringBuilder sb) {
-		sb.append(_TURN_900_ON);
+	public static void turn90On(StringBuilder sb) {
+		sb.append(_TURN_90_ON);
 	}
 	
-	public static void turn900Off(StringBuilder sb) {
-		sb.append(_TURN_900_OFF);
+	public static void turn90Off(StringBuilder sb) {
+		sb.append(_TURN_90_OFF);
 	}
 	
 	// Kanji
